@@ -90,6 +90,7 @@ class LunarClientUtilsTest {
     void lunarUtilsReloadsAndTestsForAdminsAndShowsAboutToOthers() throws Exception {
         assertShows(run("join Alex", "perm Alex LunarUtils.Admin", "join Bob", "Alex: /lunarutils test", "Bob: /lunarutils reload"),
                 "Console issued command: give Alex diamond 1", "to Bob: " + PREFIX + ABOUT);
+        assertShows(run("lunarutils test"), "Console issued command: give %player_name%", "Test Passed");
         Path config = folder.resolve("plugins/LunarClientUtils/config.yml");
         Files.writeString(config, "Prefix: '&5Edited> '\n");
         assertShows(run("lunarutils reload"), "Edited> WARNING");

@@ -51,8 +51,8 @@ public class LunarUtilsReloadCommand implements CommandExecutor {
             if(sender.hasPermission("LunarUtils.Admin")){
                 if(args.length>0){
                     if(args[0].equalsIgnoreCase("test")){
-                        Player player = (Player) sender;
-                        //Fills in the placeholders of the configured give command for this player and runs it from the console
+                        Player player = sender instanceof Player ? (Player) sender : null;
+                        //Fills in the placeholders of the configured give command for this player (none at the console) and runs it from the console
                         String WelcomeTest = PlaceholderAPI.setPlaceholders(player, plugin.getConfig().getString("WelcomeGive"));
                         // The console runs it with full permissions, so the configured command is
                         // not limited by what the sender may do.
