@@ -29,7 +29,6 @@ class StandInPlayer implements Player {
     @Override public boolean isOnline() { return online; }
     @Override public boolean hasPlayedBefore() { return joins > 1; }
     @Override public boolean hasPermission(String permission) { return permissions.contains(permission.toLowerCase()); }
-    @Override public Location getLocation() { return location; }
     @Override public Set<String> getListeningPluginChannels() { return channels; }
     @Override public void sendMessage(String message) { server.show("to " + name + ": " + message); }
 

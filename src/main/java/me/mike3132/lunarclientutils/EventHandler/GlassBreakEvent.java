@@ -28,7 +28,6 @@ public class GlassBreakEvent implements Listener {
         Location blocation = bblock.getLocation();
         // Ignore if the player isn't a lunar client player or lacks the permission
         if (!plugin.LunarAPI.isRunningLunarClient(player.getUniqueId()) || !player.hasPermission("LunarUtils.InstantGlass")) return;
-        Location playerlocation = bbe.getPlayer().getLocation();
         // Make sure the block is glass
         if (!(bblock.getType().equals(Material.GLASS))) return;
         // The item is dropped before the block is set to air. Setting the type directly skips a

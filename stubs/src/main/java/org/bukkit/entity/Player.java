@@ -4,7 +4,6 @@ package org.bukkit.entity;
 import java.util.Set;
 import java.util.UUID;
 
-import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.util.Vector;
 
@@ -15,7 +14,6 @@ public interface Player extends CommandSender {
     boolean hasPlayedBefore();
     /** Text starting with '/' runs as this player's command; other text is said in chat. */
     void chat(String msg);
-    Location getLocation();
     void setVelocity(Vector velocity);
     Set<String> getListeningPluginChannels();
 }
